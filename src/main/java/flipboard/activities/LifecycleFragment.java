@@ -1,0 +1,103 @@
+package flipboard.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.trello.rxlifecycle.FragmentEvent;
+
+import flipboard.app.FlipboardApplication;
+import flipboard.app.R;
+import flipboard.gui.actionbar.FLToolbar;
+import flipboard.toolbox.rx.LifecycleProvider;
+
+/**
+ * Publishes each lifecycle callback as a FragmentEvent through lifecycle().
+ */
+public class LifecycleFragment extends Fragment implements LifecycleProvider {
+    public boolean detached;
+    private final rx.g.a_2<FragmentEvent> lifecycleSubject = rx.g.a_2.e();
+
+    @Override
+    public final rx.a_2<FragmentEvent> lifecycle() {
+        return this.lifecycleSubject.a(rx.internal.operators.l.a).a(rx.internal.operators.an.a);
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        // Set only when absent, so a value the caller put is kept.
+        if (!intent.hasExtra("launched_by_flipboard_activity")) {
+            intent.putExtra("launched_by_flipboard_activity", true);
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        if (!intent.hasExtra("launched_by_flipboard_activity")) {
+            intent.putExtra("launched_by_flipboard_activity", true);
+        }
+        super.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.lifecycleSubject.a(FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.lifecycleSubject.a(FragmentEvent.CREATE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.lifecycleSubject.a(FragmentEvent.CREATE_VIEW);
+        // Prefers a toolbar inside this fragment's view, else the host's; the host must be a
+        // FlipboardActivity.
+        if (hasOptionsMenu()) {
+            FLToolbar localFLToolbar = (FLToolbar) view.findViewById(R.id.toolbar);
+            if (localFLToolbar == null) {
+                localFLToolbar = ((FlipboardActivity) getActivity()).getToolbar();
+            }
+            if (localFLToolbar != null) {
+                localFLToolbar.setMenuListener(new LifecycleFragment$1(this));
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.lifecycleSubject.a(FragmentEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Teardown events are sent before super, so subscribers react while the view still exists.
+        this.lifecycleSubject.a(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.lifecycleSubject.a(FragmentEvent.DESTROY);
+        super.onDestroy();
+        // Runs after super.onDestroy has finished.
+        FlipboardApplication.onFragmentDestroyed();
+    }
+
+    @Override
+    public void onDetach() {
+        // Set before DETACH is emitted, so subscribers already see true.
+        this.detached = true;
+        this.lifecycleSubject.a(FragmentEvent.DETACH);
+        super.onDetach();
+    }
+}
