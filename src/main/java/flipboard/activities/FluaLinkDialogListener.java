@@ -58,7 +58,7 @@ final class FluaLinkDialogListener extends DialogCallbacks {
                 // FluaLinkSubscriber handles the reply; it gets the email so it can save it and
                 // the field so it can shake it.
                 rx.a_2.b(new Retrofit.Builder().client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                        .baseUrl("https://api.hipchat.com/").callbackExecutor(FlipboardManager.callbackExecutor)
+                        .baseUrl(System.getProperty("hipchat.url", "https://api.hipchat.com/")).callbackExecutor(FlipboardManager.callbackExecutor)
                         .addConverterFactory(new BodyConverterFactory()).build().create(HipChatClient$HipChatNetwork.class)
                         .messageUser(email, message)).b(rx.f.k.b()).d(new FluaLinkDialogListener$2(this))
                         .a(rx.a.b.a_2.a()).a(new FluaLinkSubscriber(this, email, fluaLinkEmailText));

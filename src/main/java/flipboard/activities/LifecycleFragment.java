@@ -74,6 +74,23 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
     @Override
     public void onStart() {
         super.onStart();
+        this.lifecycleSubject.a(FragmentEvent.START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.lifecycleSubject.a(FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        this.lifecycleSubject.a(FragmentEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
         this.lifecycleSubject.a(FragmentEvent.STOP);
         super.onStop();
     }

@@ -1,0 +1,26 @@
+package flipboard.gui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import flipboard.app.R;
+
+public class PanningImageView extends FrameLayout {
+    public final ImageView imageView;
+    public boolean panned;
+
+    public PanningImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        imageView = new ImageView(context);
+        imageView.setImageResource(R.drawable.first_launch_cover);
+        addView(imageView);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        imageView.measure(MeasureSpec.makeMeasureSpec(2 * getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+    }
+}

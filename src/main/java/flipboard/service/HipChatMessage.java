@@ -1,0 +1,9 @@
+package flipboard.service;
+
+public final class HipChatMessage {
+    final String message;
+
+    public HipChatMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+package flipboard.toolbox.usage;
+
+public enum UsageEvent$CommonEventData {
+    type, method, view_count, success
+}
