@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
 
 import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Dialog buttons: positive sends a message to the typed email, negative closes the dialog, neutral
@@ -57,11 +59,11 @@ final class FluaLinkDialogListener extends DialogCallbacks {
                 client.networkInterceptors().add(new HipChatClient$1());
                 // FluaLinkSubscriber handles the reply; it gets the email so it can save it and
                 // the field so it can shake it.
-                rx.a_2.b(new Retrofit.Builder().client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                new Retrofit.Builder().client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .baseUrl(System.getProperty("hipchat.url", "https://api.hipchat.com/")).callbackExecutor(FlipboardManager.callbackExecutor)
                         .addConverterFactory(new BodyConverterFactory()).build().create(HipChatClient$HipChatNetwork.class)
-                        .messageUser(email, message)).b(rx.f.k.b()).d(new FluaLinkDialogListener$2(this))
-                        .a(rx.a.b.a_2.a()).a(new FluaLinkSubscriber(this, email, fluaLinkEmailText));
+                        .messageUser(email, message).subscribeOn(Schedulers.io()).doOnError(new FluaLinkDialogListener$2(this))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FluaLinkSubscriber(this, email, fluaLinkEmailText));
             } else {
                 // A bad address sends no request and leaves the dialog open.
                 Shaker.shake(fluaLinkEmailText).start();

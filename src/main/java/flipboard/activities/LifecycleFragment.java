@@ -13,16 +13,19 @@ import flipboard.app.R;
 import flipboard.gui.actionbar.FLToolbar;
 import flipboard.toolbox.rx.LifecycleProvider;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
 /**
  * Publishes each lifecycle callback as a FragmentEvent through lifecycle().
  */
 public class LifecycleFragment extends Fragment implements LifecycleProvider {
     public boolean detached;
-    private final rx.g.a_2<FragmentEvent> lifecycleSubject = rx.g.a_2.e();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public final rx.a_2<FragmentEvent> lifecycle() {
-        return this.lifecycleSubject.a(rx.internal.operators.l.a).a(rx.internal.operators.an.a);
+    public final Observable<FragmentEvent> lifecycle() {
+        return this.lifecycleSubject.asObservable();
     }
 
     @Override
@@ -45,19 +48,19 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.lifecycleSubject.a(FragmentEvent.ATTACH);
+        this.lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.lifecycleSubject.a(FragmentEvent.CREATE);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleSubject.a(FragmentEvent.CREATE_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // Prefers a toolbar inside this fragment's view, else the host's; the host must be a
         // FlipboardActivity.
         if (hasOptionsMenu()) {
@@ -74,37 +77,37 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
     @Override
     public void onStart() {
         super.onStart();
-        this.lifecycleSubject.a(FragmentEvent.START);
+        this.lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.lifecycleSubject.a(FragmentEvent.RESUME);
+        this.lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
-        this.lifecycleSubject.a(FragmentEvent.PAUSE);
+        this.lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        this.lifecycleSubject.a(FragmentEvent.STOP);
+        this.lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
         // Teardown events are sent before super, so subscribers react while the view still exists.
-        this.lifecycleSubject.a(FragmentEvent.DESTROY_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        this.lifecycleSubject.a(FragmentEvent.DESTROY);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         // Runs after super.onDestroy has finished.
         FlipboardApplication.onFragmentDestroyed();
@@ -114,7 +117,7 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
     public void onDetach() {
         // Set before DETACH is emitted, so subscribers already see true.
         this.detached = true;
-        this.lifecycleSubject.a(FragmentEvent.DETACH);
+        this.lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

@@ -95,7 +95,7 @@ public class JobsTest {
     public void fragmentPublishesEachLifecycleCallback() {
         cover(null, null);
         rx.observers.TestSubscriber<Object> events = new rx.observers.TestSubscriber<>();
-        ((LifecycleFragment) activity.getSupportFragmentManager().getFragments().get(0)).lifecycle().a(events);
+        ((LifecycleFragment) activity.getSupportFragmentManager().getFragments().get(0)).lifecycle().subscribe(events);
         controller.pause().stop().start().resume().pause().stop().destroy();
         assertEquals("[RESUME, PAUSE, STOP, START, RESUME, PAUSE, STOP, DESTROY_VIEW, DESTROY, DETACH]", events.getOnNextEvents().toString());
         assertEquals(1, ShadowLog.getLogsForTag("FlipboardApplication").size());

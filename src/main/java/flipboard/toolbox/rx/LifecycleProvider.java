@@ -2,6 +2,8 @@ package flipboard.toolbox.rx;
 
 import com.trello.rxlifecycle.FragmentEvent;
 
+import rx.Observable;
+
 public interface LifecycleProvider {
-    rx.a_2<FragmentEvent> lifecycle();
+    Observable<FragmentEvent> lifecycle();
 }
