@@ -1,5 +1,7 @@
 package flipboard.activities;
 
+import android.support.v4.app.DialogFragment;
+
 import com.squareup.okhttp.OkHttpClient;
 
 import flipboard.convert.BodyConverterFactory;
@@ -45,7 +47,7 @@ final class FluaLinkDialogListener extends DialogCallbacks {
     }
 
     @Override
-    public final void onPositive(android.support.v4.app.q fragment) {
+    public final void onPositive(DialogFragment fragment) {
         final FLEditText fluaLinkEmailText = dialog.editText;
         // With no edit text the positive button does nothing.
         if (fluaLinkEmailText != null) {
@@ -72,12 +74,12 @@ final class FluaLinkDialogListener extends DialogCallbacks {
     }
 
     @Override
-    public final void onNegative(android.support.v4.app.q fragment) {
+    public final void onNegative(DialogFragment fragment) {
         dialog.dismiss();
     }
 
     @Override
-    public final void onNeutral(android.support.v4.app.q dialogFragment) {
+    public final void onNeutral(DialogFragment dialogFragment) {
         Shaker.launch(activity);
     }
 }

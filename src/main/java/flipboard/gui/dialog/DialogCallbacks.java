@@ -1,14 +1,14 @@
 package flipboard.gui.dialog;
 
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
 
 public abstract class DialogCallbacks {
-    public void onPositive(q dialog) {
+    public void onPositive(DialogFragment dialog) {
     }
 
-    public void onNegative(q dialog) {
+    public void onNegative(DialogFragment dialog) {
     }
 
-    public void onNeutral(q dialog) {
+    public void onNeutral(DialogFragment dialog) {
     }
 }

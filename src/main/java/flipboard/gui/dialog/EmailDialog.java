@@ -3,11 +3,11 @@ package flipboard.gui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
 
 import flipboard.gui.FLEditText;
 
-public class EmailDialog extends q {
+public class EmailDialog extends DialogFragment {
     public FLEditText editText;
     public DialogCallbacks callbacks;
 
