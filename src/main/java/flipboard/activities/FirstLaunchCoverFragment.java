@@ -3,6 +3,7 @@ package flipboard.activities;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import flipboard.abtest.testcase.FirstLaunchCoverTest;
 import flipboard.abtest.testcase.FirstLaunchCoverTest$TestGroup;
 import flipboard.app.R;
-import flipboard.gui.FLTextView;
 import flipboard.gui.PanningImageView;
 import flipboard.gui.PanningImageView$1;
 import flipboard.gui.section.LegalTextLinker;
@@ -52,30 +52,30 @@ public final class FirstLaunchCoverFragment extends VisibilityAwareFragment {
             theView = inflater.inflate(R.layout.first_launch_cover_lemmon, container, false);
             // Set only for the new cover; it stays null otherwise, hence the null checks in
             // onVisible and onInvisible.
-            this.panningImageView = (PanningImageView) theView.findViewById(R.id.first_launch_cover_image);
-            TextView tv = (TextView) theView.findViewById(R.id.first_launch_cover_introduction);
+            this.panningImageView = theView.findViewById(R.id.first_launch_cover_image);
+            TextView tv = theView.findViewById(R.id.first_launch_cover_introduction);
             Resources r = getResources();
             String s1 = r.getString(R.string.first_launch_introduction_1);
             String s2 = r.getString(R.string.first_launch_introduction_2);
             String s3 = r.getString(R.string.first_launch_introduction_3);
             // Spans run back to back, e.g. lengths 5, 4, 6 give light [0,5), bold [5,9), light
-            // [9,15); 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+            // [9,15).
             SpannableString spannable = new SpannableString(s1 + s2 + s3);
             int end = s1.length();
-            spannable.setSpan(new TypefaceSpan("sans-serif-light"), 0, end, 17);
+            spannable.setSpan(new TypefaceSpan("sans-serif-light"), 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             int start = end;
             end += s2.length();
-            spannable.setSpan(new TypefaceSpan("sans-serif-bold"), start, end, 17);
+            spannable.setSpan(new TypefaceSpan("sans-serif-bold"), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             start = end;
             end += s3.length();
-            spannable.setSpan(new TypefaceSpan("sans-serif-light"), start, end, 17);
+            spannable.setSpan(new TypefaceSpan("sans-serif-light"), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv.setText(spannable);
             // Each layout has its own terms view id; both are linkified below.
-            termsView = (TextView) theView.findViewById(R.id.tos_and_privacy_policy);
+            termsView = theView.findViewById(R.id.tos_and_privacy_policy);
         } else {
             theView = inflater.inflate(R.layout.first_launch_cover_topics, container, false);
-            TextViewUtil.attachClickHandler((FLTextView) theView.findViewById(R.id.first_launch_cover_swipe_or_sign_in), new FirstLaunchCoverFragment$1(this));
-            termsView = (TextView) theView.findViewById(R.id.first_run_terms);
+            TextViewUtil.attachClickHandler(theView.findViewById(R.id.first_launch_cover_swipe_or_sign_in), new FirstLaunchCoverFragment$1(this));
+            termsView = theView.findViewById(R.id.first_run_terms);
         }
         LegalTextLinker.linkify(termsView);
         return theView;
@@ -103,7 +103,7 @@ public final class FirstLaunchCoverFragment extends VisibilityAwareFragment {
             i++;
             FlipboardManager.instance.sharedPreferences.edit().putInt("app_view_count", i).apply();
         }
-        e.set(UsageEvent$CommonEventData.view_count, Integer.valueOf(i));
+        e.set(UsageEvent$CommonEventData.view_count, i);
         e.submit();
     }
 

@@ -11,7 +11,7 @@ import flipboard.gui.dialog.EmailDialog;
 
 public class FlipboardActivity extends FragmentActivity {
     public FLToolbar getToolbar() {
-        return (FLToolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     public ProgressIndicator getProgressIndicator() {

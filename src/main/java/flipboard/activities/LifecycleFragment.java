@@ -64,7 +64,7 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
         // Prefers a toolbar inside this fragment's view, else the host's; the host must be a
         // FlipboardActivity.
         if (hasOptionsMenu()) {
-            FLToolbar localFLToolbar = (FLToolbar) view.findViewById(R.id.toolbar);
+            FLToolbar localFLToolbar = view.findViewById(R.id.toolbar);
             if (localFLToolbar == null) {
                 localFLToolbar = ((FlipboardActivity) getActivity()).getToolbar();
             }
