@@ -1,5 +1,6 @@
 package flipboard.activities;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -14,7 +15,7 @@ import flipboard.abtest.testcase.FirstLaunchCoverTest;
 import flipboard.abtest.testcase.FirstLaunchCoverTest$TestGroup;
 import flipboard.app.R;
 import flipboard.gui.PanningImageView;
-import flipboard.gui.PanningImageView$1;
+import flipboard.gui.PanningImageView.PanRunnable;
 import flipboard.gui.section.LegalTextLinker;
 import flipboard.service.FlipboardManager;
 import flipboard.toolbox.usage.UsageEvent;
@@ -74,7 +75,7 @@ public final class FirstLaunchCoverFragment extends VisibilityAwareFragment {
             termsView = theView.findViewById(R.id.tos_and_privacy_policy);
         } else {
             theView = inflater.inflate(R.layout.first_launch_cover_topics, container, false);
-            TextViewUtil.attachClickHandler(theView.findViewById(R.id.first_launch_cover_swipe_or_sign_in), new FirstLaunchCoverFragment$1(this));
+            TextViewUtil.attachClickHandler(theView.findViewById(R.id.first_launch_cover_swipe_or_sign_in), new SignInClickListener(this));
             termsView = theView.findViewById(R.id.first_run_terms);
         }
         LegalTextLinker.linkify(termsView);
@@ -88,7 +89,7 @@ public final class FirstLaunchCoverFragment extends VisibilityAwareFragment {
             PanningImageView imageView = this.panningImageView;
             // Pans only once per image view.
             if (!imageView.panned) {
-                imageView.post(new PanningImageView$1(imageView));
+                imageView.post(new PanRunnable(imageView));
             }
         }
         // Reset on every show, so the exit event reflects only this visit.
@@ -122,5 +123,19 @@ public final class FirstLaunchCoverFragment extends VisibilityAwareFragment {
             success = true;
         }
         UsageEvent.create(UsageEvent$EventAction.exit, UsageEvent$EventCategory.firstlaunch).set(UsageEvent$CommonEventData.type, "cover").set(UsageEvent$CommonEventData.success, success ? 1 : 0).set(UsageEvent$CommonEventData.method, UsageEvent$MethodEventData.new_user).submit();
+    }
+
+    static final class SignInClickListener implements View.OnClickListener {
+        final FirstLaunchCoverFragment fragment;
+
+        SignInClickListener(FirstLaunchCoverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.proceeded = true;
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package flipboard.activities;
 
 import android.support.v4.app.DialogFragment;
+import android.util.Log;
 
 import com.squareup.okhttp.OkHttpClient;
 
@@ -10,7 +11,7 @@ import flipboard.gui.dialog.DialogCallbacks;
 import flipboard.gui.dialog.EmailDialog;
 import flipboard.io.NetworkManager;
 import flipboard.service.FlipboardManager;
-import flipboard.service.HipChatClient$1;
+import flipboard.service.HipChatClient$AuthInterceptor;
 import flipboard.service.HipChatClient$HipChatNetwork;
 import flipboard.service.HipChatMessage;
 import flipboard.toolbox.Shaker;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,13 +60,13 @@ final class FluaLinkDialogListener extends DialogCallbacks {
                 HipChatMessage message = new HipChatMessage(eventUrl);
                 // Copy of the shared client with the HipChat interceptor added
                 OkHttpClient client = NetworkManager.instance.httpClient.clone();
-                client.networkInterceptors().add(new HipChatClient$1());
+                client.networkInterceptors().add(new HipChatClient$AuthInterceptor());
                 // FluaLinkSubscriber handles the reply; it gets the email so it can save it and
                 // the field so it can shake it.
                 new Retrofit.Builder().client(client).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .baseUrl(System.getProperty("hipchat.url", "https://api.hipchat.com/")).callbackExecutor(FlipboardManager.callbackExecutor)
                         .addConverterFactory(new BodyConverterFactory()).build().create(HipChatClient$HipChatNetwork.class)
-                        .messageUser(email, message).subscribeOn(Schedulers.io()).doOnError(new FluaLinkDialogListener$2(this))
+                        .messageUser(email, message).subscribeOn(Schedulers.io()).doOnError(new RequestErrorLogger())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new FluaLinkSubscriber(this, email, fluaLinkEmailText));
             } else {
                 // A bad address sends no request and leaves the dialog open.
@@ -81,5 +83,15 @@ final class FluaLinkDialogListener extends DialogCallbacks {
     @Override
     public final void onNeutral(DialogFragment dialogFragment) {
         Shaker.launch(activity);
+    }
+
+    /**
+     * Logs a failed request; it runs off the main thread, so it shows nothing.
+     */
+    static final class RequestErrorLogger implements Action1<Throwable> {
+        @Override
+        public void call(Throwable error) {
+            Log.w("FluaLinkDialogListener", "message request failed", error);
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toolbar;
 
 import com.trello.rxlifecycle.FragmentEvent;
 
@@ -69,7 +71,7 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
                 localFLToolbar = ((FlipboardActivity) getActivity()).getToolbar();
             }
             if (localFLToolbar != null) {
-                localFLToolbar.setMenuListener(new LifecycleFragment$1(this));
+                localFLToolbar.setMenuListener(new ToolbarMenuListener(this));
             }
         }
     }
@@ -119,5 +121,18 @@ public class LifecycleFragment extends Fragment implements LifecycleProvider {
         this.detached = true;
         this.lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
+    }
+
+    static final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+        final LifecycleFragment fragment;
+
+        ToolbarMenuListener(LifecycleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            return fragment.onOptionsItemSelected(item);
+        }
     }
 }

@@ -23,4 +23,18 @@ public class PanningImageView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         imageView.measure(MeasureSpec.makeMeasureSpec(2 * getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
+
+    public static final class PanRunnable implements Runnable {
+        final PanningImageView view;
+
+        public PanRunnable(PanningImageView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            view.panned = true;
+            view.imageView.animate().translationX(view.getWidth() - view.imageView.getWidth()).setDuration(20000);
+        }
+    }
 }

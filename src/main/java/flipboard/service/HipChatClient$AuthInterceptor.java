@@ -5,7 +5,7 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-public final class HipChatClient$1 implements Interceptor {
+public final class HipChatClient$AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + System.getProperty("hipchat.token", "")).build());
