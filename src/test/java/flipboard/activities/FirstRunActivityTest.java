@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FirstRunActivityTest {
     SharedPreferences preferences = FlipboardManager.instance.sharedPreferences;
     ActivityController<FirstRunActivity> controller;
     FirstRunActivity activity;
